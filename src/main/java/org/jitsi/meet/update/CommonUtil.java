@@ -97,7 +97,7 @@ public class CommonUtil
 	 */
 	public static void saveSession(Context context,String key,long value) {
 		SharedPreferences.Editor edit = context.getSharedPreferences(KEY_INFO,context.MODE_PRIVATE).edit();
-		edit.putFloat(key, value);
+		edit.putLong(key, value);
 		edit.commit();
 	}
 	/**
@@ -722,7 +722,7 @@ public class CommonUtil
 		String filterConditionDetail = filter[1];//筛选条件的内容
 
 		if(filterCondition.equals("等于")){//等于
-			return Integer.parseInt(searchText) != Integer.parseInt(filterConditionDetail);
+			return Integer.parseInt(searchText) == Integer.parseInt(filterConditionDetail);
 
 		}else if(filterCondition.equals("小于")){//小于
 			return Integer.parseInt(searchText) < Integer.parseInt(filterConditionDetail);

@@ -1,9 +1,9 @@
 package org.jitsi.meet.update;
 
-import androidx.core.a.b;
+import androidx.core.content.FileProvider;
 
 /**
  * Adds no members, so all behaviour comes from its superclass.
  */
-public class DowFileProvider extends b{
+public class DowFileProvider extends FileProvider{
 }

@@ -205,27 +205,27 @@ public class CommonUtil
 	/**
 	 * 将String转成Json
 	 * */
-	public static JSONObject parseToJSONObj(String paramString)
+	public static JSONObject parseToJSONObj(String jsonString)
 	{
 		// Returns null on malformed input, so callers must check for null.
-		JSONObject localJSONObject = null;
+		JSONObject jsonObject = null;
 		try {
-			localJSONObject = new JSONObject(paramString);
+			jsonObject = new JSONObject(jsonString);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		return localJSONObject;
+		return jsonObject;
 	}
 
 	/**
 	 * 将String转成JSONArray
 	 * */
-	public static JSONArray parseToJSONArray(String paramString)
+	public static JSONArray parseToJSONArray(String jsonString)
 	{
 		// Returns null on malformed input, so callers must check for null.
 		JSONArray jsonArray = null;
 		try {
-			jsonArray = new JSONArray(paramString);
+			jsonArray = new JSONArray(jsonString);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -491,7 +491,7 @@ public class CommonUtil
 		PackageInfo info;
 		try {
 			info = manager.getPackageInfo(context.getPackageName(), 0);
-		} catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+		} catch (PackageManager.NameNotFoundException e) {
 			return null;
 		}
 

@@ -259,7 +259,7 @@ public class CommonUtil
 			Iterator<String> iter = obj.keys();
 			// 遍历keys
 			while (iter.hasNext()) {
-				String key = (String) iter.next();
+				String key = iter.next();
 				map.put(key, obj.opt(key));
 			}
 		} catch (Exception e) {
@@ -283,7 +283,7 @@ public class CommonUtil
 			Map<String, Object> map = new HashMap<String, Object>();
 			while (iter.hasNext())
 			{
-				String key = (String) iter.next();
+				String key = iter.next();
 				map.put(key, obj.opt(key));
 			}
 			listArr.add(map);
@@ -760,7 +760,7 @@ public class CommonUtil
 
 		SimpleDateFormat sdr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
-		String timeStr = sdr.format(new Date(Long.parseLong(String.valueOf(times))));
+		String timeStr = sdr.format(new Date(times));
 
 		return timeStr;
 	}

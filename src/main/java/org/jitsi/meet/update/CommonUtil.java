@@ -693,15 +693,14 @@ public class CommonUtil
 	 * 判断字符串是否在某个范围
 	 */
 	public static boolean checkStringIsRange(String mInputRange, String searchText) {
-		// Expects "low-high", and both bounds are inclusive. The first part is the lower bound
-		// despite its name. "10-20" with "15" gives true. A negative bound such as "-5-10" splits
-		// into three parts and gives false.
+		// Expects "low-high", and both bounds are inclusive. "10-20" with "15" gives true. A
+		// negative bound such as "-5-10" splits into three parts and gives false.
 		String[] ranges = mInputRange.split("-");//判断是不是number-number（范围）
 		if (ranges.length == 2){
 
-			String big = ranges[0];
-			String small = ranges[1];
-			if(Integer.parseInt(searchText) >= Integer.parseInt(big) && Integer.parseInt(searchText) <= Integer.parseInt(small) ) return true;
+			String min = ranges[0];
+			String max = ranges[1];
+			if(Integer.parseInt(searchText) >= Integer.parseInt(min) && Integer.parseInt(searchText) <= Integer.parseInt(max) ) return true;
 
 		}
 		return false;
@@ -731,9 +730,9 @@ public class CommonUtil
 
 			String[] ranges = filterConditionDetail.split("-");//判断是不是number-number（范围）
 			if (ranges.length != 2)return false;
-			String big = ranges[0];
-			String small = ranges[1];
-			return Integer.parseInt(searchText) >= Integer.parseInt(big) && Integer.parseInt(searchText) <= Integer.parseInt(small);
+			String min = ranges[0];
+			String max = ranges[1];
+			return Integer.parseInt(searchText) >= Integer.parseInt(min) && Integer.parseInt(searchText) <= Integer.parseInt(max);
 		}else if(filterCondition.equals("大于")){//大于
 
 			return Integer.parseInt(searchText) > Integer.parseInt(filterConditionDetail);

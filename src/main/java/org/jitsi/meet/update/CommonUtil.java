@@ -142,7 +142,6 @@ public class CommonUtil
 
 		String COOKIE_NAME = "zsj_cookie";
 		SharedPreferences sp_cookie = context.getSharedPreferences(COOKIE_NAME, context.MODE_PRIVATE);
-		String cookie = sp_cookie.getString(COOKIE_NAME, "");
 
 		SharedPreferences.Editor edit_cookie = sp_cookie.edit();
 		edit_cookie.clear();
@@ -187,12 +186,8 @@ public class CommonUtil
 		// Returns "" on failure, whereas getAppVersion returns null.
 		try
 		{
-			/**AppVersion */
-			String APPVERSION;
 			PackageInfo packageInfo = mContext.getPackageManager().getPackageInfo(mContext.getPackageName(), 0);
-			/**AppVersion */
-			APPVERSION = packageInfo.versionName;
-			return APPVERSION;
+			return packageInfo.versionName;
 		}
 		catch (PackageManager.NameNotFoundException e)
 		{

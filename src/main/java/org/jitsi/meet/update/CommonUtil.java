@@ -513,8 +513,8 @@ public class CommonUtil
 	/**
 	 *  设置当前页面所有Button的点亮效果
 	 */
-	public static void lightButtons(View context) {
-		List<View> allChildViews = getAllChildViews(context);
+	public static void lightButtons(View view) {
+		List<View> allChildViews = getAllChildViews(view);
 		for (View v : allChildViews) {
 			v.setOnTouchListener(new CommonUtil.touchListener());
 			v.setOnFocusChangeListener(new CommonUtil.focusChangeListener());
@@ -524,11 +524,11 @@ public class CommonUtil
 	/**
 	 * 循环取得某一个View容器下所有View
 	 */
-	private static List<View> getAllChildViews(View viewList) {
+	private static List<View> getAllChildViews(View view) {
 		// Walks the tree depth first and keeps only Button and ImageButton views.
 		List<View> allchildren = new ArrayList<View>();
-		if (viewList instanceof ViewGroup) {
-			ViewGroup vp = (ViewGroup) viewList;
+		if (view instanceof ViewGroup) {
+			ViewGroup vp = (ViewGroup) view;
 			for (int i = 0; i < vp.getChildCount(); i++) {
 				View viewChild = vp.getChildAt(i);
 				if ((viewChild instanceof Button) || (viewChild instanceof ImageButton)) {
@@ -537,8 +537,8 @@ public class CommonUtil
 				allchildren.addAll(getAllChildViews(viewChild));
 			}
 		} else {
-			if ((viewList instanceof Button) || (viewList instanceof ImageButton)) {
-				allchildren.add(viewList);
+			if ((view instanceof Button) || (view instanceof ImageButton)) {
+				allchildren.add(view);
 			}
 		}
 		return allchildren;
